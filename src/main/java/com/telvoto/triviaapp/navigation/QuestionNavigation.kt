@@ -28,13 +28,13 @@ fun QuestionNavigation(viewModel: QuestionViewModel = koinViewModel()) {
             HomeScreen(navController)
         }
         // Placeholder names must match the navArgument names, and callers must supply all four
-        // segments in this order, or the route will not match.
+        // segments in this order, or the route will not match. An "Any" choice travels as null.
         composable(
             route = "${QuestionScreens.TriviaScreen.name}/{amount}/{category}/{difficulty}/{type}",
             arguments = listOf(navArgument("amount"){type = NavType.StringType},
-                               navArgument("category"){type = NavType.StringType},
-                               navArgument("difficulty"){type = NavType.StringType},
-                               navArgument("type"){type = NavType.StringType})
+                               navArgument("category"){type = NavType.StringType; nullable = true},
+                               navArgument("difficulty"){type = NavType.StringType; nullable = true},
+                               navArgument("type"){type = NavType.StringType; nullable = true})
         ){
             // The arguments bundle may be null, so each value reaches TriviaScreen as a nullable
             // String.

@@ -43,7 +43,7 @@ internal class TriviaScreenAnimatedContent(
     private val difficulty: String?,
     private val type: String?
 ) : @Composable
-(AnimatedVisibilityScope.() -> Unit) {
+((AnimatedVisibilityScope) -> Unit) {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Assumes questions and its results are non-null; every !! below throws otherwise.
@@ -263,10 +263,9 @@ internal class TriviaScreenAnimatedContent(
                             else -> "Mixed"
                         }
 
-                        // This matches the literal text "null". A Kotlin null falls to else and is
-                        // interpolated into the route as "null".
+                        // Any difficulty, as the literal text "null" or as a Kotlin null, is "Mixed".
                         val formattedDifficulty = when (difficulty) {
-                            "null" -> "Mixed"
+                            "null", null -> "Mixed"
                             else -> difficulty
                         }
 
