@@ -101,9 +101,9 @@ class TriviaAppTest {
     fun finishedQuizShowsTheSummaryAndAnotherCanStart() {
         chooseQuiz(1, "Science: Computers", null, "True / False")
         waitFor("0/1")
-        app.onNodeWithText("False").performClick()
+        app.onNodeWithText("True").performClick()
         app.onNodeWithText("Finish").performClick()
-        listOf("Score: 0 / 1", "Category: Science: Computers", "Difficulty: Mixed", "Type: True - False")
+        listOf("Score: 1 / 1", "Category: Science: Computers", "Difficulty: Mixed", "Type: True - False")
             .forEach { app.onNodeWithText(it).assertExists() }
         app.onNodeWithText("Play Again").performClick()
         chooseQuiz(1, "Geography", "Hard", null)
