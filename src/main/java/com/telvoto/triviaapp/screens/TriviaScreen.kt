@@ -39,7 +39,8 @@ fun TriviaScreen(
             questions.results.isEmpty() -> Text("No questions match these settings.")
         }
         val content = TriviaScreenAnimatedContent(questions, navController, amount, category, difficulty, type)
-        // Called through its own invoke: the class is not a working Function3 for AnimatedVisibility.
+        // Called through its own invoke: compiled on Kotlin 2, the class lacks the Function3 bridge that
+        // AnimatedVisibility would call it through.
         AnimatedVisibility(visible = !questions?.results.isNullOrEmpty()) { content(this) }
     }
 }
