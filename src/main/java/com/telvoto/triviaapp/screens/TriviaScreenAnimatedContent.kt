@@ -94,7 +94,7 @@ internal class TriviaScreenAnimatedContent(
                 // With a single incorrect answer of "True", the correct one is "False", so
                 // appending it gives "True, False". This reads index 0, so at least one incorrect
                 // answer is required.
-                questionList.value!![questionIndex.value].incorrect_answers[0] == "True".trim() -> {
+                questionList.value!![questionIndex.value].incorrect_answers[0] == "True" -> {
                     questionList.value!![questionIndex.value].incorrect_answers.plus(
                         listOf(questionList.value!![questionIndex.value].correct_answer)
                     )
