@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.telvoto.triviaapp.model.Questions
+import com.telvoto.triviaapp.navigation.QuestionScreens
 import com.telvoto.triviaapp.util.QuestionCategories
 import java.util.Random
 
@@ -278,7 +279,7 @@ internal class TriviaScreenAnimatedContent(
                         // The route segments go in this order: amount, category, difficulty, type,
                         // score.
                         navController.navigate(
-                            route = "EndScreen" +
+                            route = QuestionScreens.EndScreen.name +
                                     "/$amount" +
                                     "/$formattedCategory" +
                                     "/$formattedDifficulty" +
