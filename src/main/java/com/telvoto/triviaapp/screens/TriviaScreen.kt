@@ -51,13 +51,13 @@ internal fun QuestionCardContent(question: String) {
 }
 
 @Composable
-internal fun CategoryBadgeText(question: String) {
-    Text(question)
+internal fun CategoryBadgeText(category: String) {
+    Text(category)
 }
 
 @Composable
-internal fun DifficultyBadgeText(question: String) {
-    Text(question)
+internal fun DifficultyBadgeText(difficulty: String) {
+    Text(difficulty)
 }
 
 @Composable

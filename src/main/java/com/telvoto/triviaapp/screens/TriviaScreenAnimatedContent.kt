@@ -69,7 +69,7 @@ internal class TriviaScreenAnimatedContent(
         val questionDifficulty =
             Html.fromHtml(questionList.value!![questionIndex.value].difficulty).toString()
 
-        val additionalInfo =
+        val questionCategory =
             Html.fromHtml(questionList.value!![questionIndex.value].category).toString()
 
         val question =
@@ -166,11 +166,11 @@ internal class TriviaScreenAnimatedContent(
                     modifier = Modifier
                         .padding(end = 5.dp)
                 ) {
-                    CategoryBadgeText(question = additionalInfo)
+                    CategoryBadgeText(category = questionCategory)
                 }
 
                 Badge {
-                    DifficultyBadgeText(question = questionDifficulty)
+                    DifficultyBadgeText(difficulty = questionDifficulty)
                 }
                 Spacer(modifier = Modifier.weight(1f))
             }
