@@ -11,7 +11,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,19 +28,10 @@ internal fun ColumnScope.HomeScreenCategoryContent(
             modifier = Modifier.padding(top = 16.dp),
             style = MaterialTheme.typography.bodyMedium
         )
-        // Reading the value here makes this scope recompose when the menu opens or closes. The
-        // toggle below is remembered without keys, so it keeps the state object passed in the
-        // first composition.
-        val categoryMenuExpanded = categoryMenuExpandedState.value
         // Any expand request toggles the current menu state.
-        val onExpandedChange = remember {
-            { _: Boolean ->
-                categoryMenuExpandedState.value = !categoryMenuExpandedState.value
-            }
-        }
         ExposedDropdownMenuBox(
-            categoryMenuExpanded,
-            onExpandedChange,
+            categoryMenuExpandedState.value,
+            { categoryMenuExpandedState.value = !categoryMenuExpandedState.value },
             Modifier.padding(32.dp, 16.dp)
         ) {
             // The menu content receives the same state objects, so its changes to text, selection
